@@ -536,17 +536,14 @@ public class GuessingActivity extends Activity{
 			useBombs = false;
 			
 	
-		// The answer is checked when the letter that fills the word length is placed. For a
-		// 4-letter word that is the call where letterCounter is 4, after which it becomes 5 and
-		// further taps are ignored by the guards in the letter handlers.
+		// The answer itself is checked once, by doFinalCheck, when the tiles are full. For a
+		// 4-letter word the letter placed while letterCounter is 4 is the last, after which it
+		// becomes 5 and further taps are ignored by the guards in the letter handlers.
 		if(letterCounter <= getWordLength()){
 			System.out.println("ADD LETTER");
 		if(letterCounter == getWordLength()){
 			System.out.println("letterCounter = " + letterCounter);
 			System.out.println("word length = " + getWordLength());
-			System.out.println("Check Answer...");
-			
-			checkAnswer();
 			
 			
 		}
