@@ -130,20 +130,8 @@ public class GuessingActivity extends Activity{
 	    this.main = (ScrollView) findViewById(R.id.mainbkgd);
 	    this.coin = (Button) findViewById(R.id.coin);
 	    
-	    // The bomb count is read three times here; each call reopens bombs.txt.
-	    System.out.println("BOMBS: "+readBombs());
-	    mybombs = (TextView) findViewById(R.id.mybombs);
-	    mybombs.setText(readBombs());
-	    
-	    useBomber = (Button) findViewById(R.id.usebomb);
-	    
-	    // Every 30 stored points make one usable bomb, so 95 points shows 3 and 29 shows 0.
-	    int x = Integer.parseInt(readBombs());
-	   	int res = x / 30;
-	    useBomber.setText(Integer.toString(res));
-	    
 	    // Writes a starting balance of 30 (one bomb) only when bombs.txt is absent, so an existing
-	    // balance is never reset.
+	    // balance is never reset. It runs before the count is first read below.
 	    if(!fileExistance("bombs.txt")){
 	    	
 	    	System.out.println("Exists....");
@@ -159,6 +147,18 @@ public class GuessingActivity extends Activity{
 	    	}
 	    	System.out.println("Creating bomb file");
 	    }
+	    
+	    // The bomb count is read three times here; each call reopens bombs.txt.
+	    System.out.println("BOMBS: "+readBombs());
+	    mybombs = (TextView) findViewById(R.id.mybombs);
+	    mybombs.setText(readBombs());
+	    
+	    useBomber = (Button) findViewById(R.id.usebomb);
+	    
+	    // Every 30 stored points make one usable bomb, so 95 points shows 3 and 29 shows 0.
+	    int x = Integer.parseInt(readBombs());
+	   	int res = x / 30;
+	    useBomber.setText(Integer.toString(res));
 	    
 	    //basic setup for variables and buttons
 	    this.reveal = 0;
@@ -687,10 +687,13 @@ public class GuessingActivity extends Activity{
 	}
 
 	/**
-	 * The ad is torn down before the activity's own destroy step.
+	 * The ad is torn down and the win sound released before the activity's own destroy step.
 	 */
 	public void onDestroy() {
 		myController.destroyAd();
+		if(mp != null){
+			mp.release();
+		}
 
 		super.onDestroy();
 		
@@ -703,9 +706,9 @@ public class GuessingActivity extends Activity{
  */
 public void restoreLetter(String letter, int tile){
 	
-		// Letters are returned only while letterCounter is below 9, which covers every count
-		// reachable with eight tiles.
-		if(letterCounter < 9){
+		// Letters are returned only while letterCounter is below 10, which covers every count
+		// reachable with eight tiles (9 once all eight are full).
+		if(letterCounter < 10){
 			System.out.println("LETTER COUNTER: "+letterCounter);
 			
 		switch(tile){
@@ -2603,9 +2606,11 @@ public void hitBomb(){
 		filler8.setBackgroundResource(R.drawable.picktile);
 	}
 			// Tile n reveals word character n-1. These handlers are set on all eight tiles, but
-			// only tiles within the word length are visible, so charAt stays in range.
+			// only tiles within the word length are visible, so charAt stays in range. A tile that
+			// already holds a letter is not a bomb target, and a tap on it changes nothing.
 			filler1.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled1){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2624,11 +2629,13 @@ public void hitBomb(){
 		    		// A reveal that completes the board triggers the answer check here rather than
 		    		// through addLetter.
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler2.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled2){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2643,11 +2650,13 @@ public void hitBomb(){
 		    		checkFilledSquares();
 		    		removeLetterAfterBomb(1);
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler3.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled3){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2662,11 +2671,13 @@ public void hitBomb(){
 		    		checkFilledSquares();
 		    		removeLetterAfterBomb(2);
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler4.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled4){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2681,11 +2692,13 @@ public void hitBomb(){
 		    		checkFilledSquares();
 		    		removeLetterAfterBomb(3);
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler5.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled5){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2700,11 +2713,13 @@ public void hitBomb(){
 		    		checkFilledSquares();
 		    		removeLetterAfterBomb(4);
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler6.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled6){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2719,11 +2734,13 @@ public void hitBomb(){
 		    		checkFilledSquares();
 		    		removeLetterAfterBomb(5);
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler7.setOnClickListener(new View.OnClickListener(){
 		    	public void onClick(View v) { 
+		    		if(!filled7){
 		    		
 		    		
 		    		String temp = getWord(levelNumber);
@@ -2738,11 +2755,13 @@ public void hitBomb(){
 		    		checkFilledSquares();
 		    		removeLetterAfterBomb(6);
 		    		doFinalCheck();
+		    		}
 		    	}
 		    });	
 			
 			filler8.setOnClickListener(new View.OnClickListener(){
 			    	public void onClick(View v) { 
+			    		if(!filled8){
 			    		
 			    		
 			    		String temp = getWord(levelNumber);
@@ -2757,6 +2776,7 @@ public void hitBomb(){
 			    		checkFilledSquares();
 			    		removeLetterAfterBomb(7);
 			    		doFinalCheck();
+			    		}
 			    	}
 			    });	
 	}
@@ -2984,7 +3004,11 @@ public void levelUp(){
 	}
 	mybombs.setText(bombs);
 	
-	// A new player is created on each win and released when Next Level is tapped.
+	// A new player is created on each win, after any earlier one is released. Next Level and
+	// onDestroy release it too.
+	if(mp != null){
+		mp.release();
+	}
 	mp = MediaPlayer.create(this, R.raw.ting);
 	mp.start();
 
@@ -3081,6 +3105,8 @@ public void goToNextLevel(){
 	// The next letter placed restarts letterCounter at 1.
 	resetCounter = true;
 	levelSetup();
+	// Puts back the normal tile listeners in place of any bomb listeners left from this level.
+	prepFillers();
 }
 
 /**

@@ -48,8 +48,13 @@ public class GuessingActivityTest {
 
 	/** Seeds the saved level and points, then opens the game with the title screen's Play button. */
 	void open(int level, int points) throws Exception {
-		write("MyFile1.txt", Integer.toString(level));
 		write("bombs.txt", Integer.toString(points));
+		open(level);
+	}
+
+	/** Seeds the saved level alone, so bombs.txt is not there yet. */
+	void open(int level) throws Exception {
+		write("MyFile1.txt", Integer.toString(level));
 		TitleActivity title = Robolectric.setupActivity(TitleActivity.class);
 		TitleActivityTest.playButton(title).performClick();
 		Intent started = shadowOf(title).getNextStartedActivity();
@@ -103,6 +108,14 @@ public class GuessingActivityTest {
 	}
 
 	@Test
+	public void withoutABombFileTheGameStartsWithOneBomb() throws Exception {
+		open(1);
+		assertEquals("30", read("bombs.txt"));
+		assertEquals("30", text(R.id.mybombs));
+		assertEquals("1", text(R.id.usebomb));
+	}
+
+	@Test
 	public void placingAndReturningLetters() throws Exception {
 		open(1, 30);
 		tap(6);
@@ -121,6 +134,15 @@ public class GuessingActivityTest {
 		assertEquals("30", read("bombs.txt"));
 		tap(5);
 		assertEquals(View.VISIBLE, view(R.id.letter5).getVisibility());
+
+		// PARADISE fills all eight tiles; a wrong letter can still be taken back and replaced.
+		open(33, 30);
+		tap(1, 2, 3, 4, 5, 6, 7, 8);
+		view(R.id.filler1).performClick();
+		assertEquals("", text(R.id.filler1));
+		assertEquals(View.VISIBLE, view(R.id.letter1).getVisibility());
+		tap(2);
+		assertEquals("P", text(R.id.filler1));
 	}
 
 	@Test
@@ -188,6 +210,28 @@ public class GuessingActivityTest {
 		// The revealed letter completes SPIN, which is rewarded once.
 		assertEquals("32", read("bombs.txt"));
 		assertEquals(View.VISIBLE, view(R.id.nextlevel).getVisibility());
+
+		// On the next level the tiles place and return letters again.
+		view(R.id.nextlevel).performClick();
+		view(R.id.filler2).performClick();
+		assertEquals("", text(R.id.filler2));
+		tap(1);
+		view(R.id.filler1).performClick();
+		assertEquals("", text(R.id.filler1));
+		assertEquals(View.VISIBLE, view(R.id.letter1).getVisibility());
+	}
+
+	@Test
+	public void anArmedBombLeavesPlacedLettersAlone() throws Exception {
+		open(1, 60);
+		tap(2);
+		view(R.id.usebomb).performClick();
+		view(R.id.filler1).performClick();
+		assertEquals("T", text(R.id.filler1));
+		view(R.id.filler2).performClick();
+		assertEquals("P", text(R.id.filler2));
+		tap(11, 3);
+		assertEquals("TPIN", text(R.id.filler1) + text(R.id.filler2) + text(R.id.filler3) + text(R.id.filler4));
 	}
 
 	@Test
