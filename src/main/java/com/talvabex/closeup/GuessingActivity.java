@@ -240,9 +240,9 @@ public class GuessingActivity extends Activity{
 	    letter1.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		// 4 is View.INVISIBLE: the button keeps its space in the layout, so the remaining
-	    		// buttons do not shift.
-	    		letter1.setVisibility(4);    		
+	    		// INVISIBLE keeps the button's space in the layout, so the remaining buttons do not
+	    		// shift.
+	    		letter1.setVisibility(View.INVISIBLE);    		
 	    		Button b = (Button) v;	
 	    		System.out.println(b.getId());
 	    		String text = b.getText().toString();
@@ -256,7 +256,7 @@ public class GuessingActivity extends Activity{
 	    letter2.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter2.setVisibility(4);    		
+	    		letter2.setVisibility(View.INVISIBLE);    		
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 2);
@@ -268,7 +268,7 @@ public class GuessingActivity extends Activity{
 	    letter3.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter3.setVisibility(4);    		
+	    		letter3.setVisibility(View.INVISIBLE);    		
 	    		Button b = (Button) v;	    		
 	    		String text = b.getText().toString();
 	    		addLetter(text, 3);
@@ -280,7 +280,7 @@ public class GuessingActivity extends Activity{
 	    letter4.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter4.setVisibility(4);    		
+	    		letter4.setVisibility(View.INVISIBLE);    		
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 4);
@@ -292,7 +292,7 @@ public class GuessingActivity extends Activity{
 	    letter5.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter5.setVisibility(4);    		
+	    		letter5.setVisibility(View.INVISIBLE);    		
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 5);
@@ -304,7 +304,7 @@ public class GuessingActivity extends Activity{
 	    letter6.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter6.setVisibility(4);    
+	    		letter6.setVisibility(View.INVISIBLE);    
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 6);
@@ -316,7 +316,7 @@ public class GuessingActivity extends Activity{
 	    letter7.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter7.setVisibility(4);    	
+	    		letter7.setVisibility(View.INVISIBLE);    	
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 7);
@@ -328,7 +328,7 @@ public class GuessingActivity extends Activity{
 	    letter8.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter8.setVisibility(4);  
+	    		letter8.setVisibility(View.INVISIBLE);  
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 8);
@@ -340,7 +340,7 @@ public class GuessingActivity extends Activity{
 	    letter9.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter9.setVisibility(4);  
+	    		letter9.setVisibility(View.INVISIBLE);  
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 9);
@@ -352,7 +352,7 @@ public class GuessingActivity extends Activity{
 	    letter10.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter10.setVisibility(4);  
+	    		letter10.setVisibility(View.INVISIBLE);  
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 10);
@@ -364,7 +364,7 @@ public class GuessingActivity extends Activity{
 	    letter11.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter11.setVisibility(4);    		
+	    		letter11.setVisibility(View.INVISIBLE);    		
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 11);
@@ -376,7 +376,7 @@ public class GuessingActivity extends Activity{
 	    letter12.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
-	    		letter12.setVisibility(4);    
+	    		letter12.setVisibility(View.INVISIBLE);    
 	    		Button b = (Button) v;	
 	    		String text = b.getText().toString();
 	    		addLetter(text, 12);
@@ -2838,29 +2838,29 @@ public void removeLetterAfterBomb(int position){
 	String tempLetter = Character.toString(word.charAt(position));
 	
 	if(letter1.getText().toString().equals(tempLetter)){
-		letter1.setVisibility(4);
+		letter1.setVisibility(View.INVISIBLE);
 	}else if(letter2.getText().toString().equals(tempLetter)){		
-		letter2.setVisibility(4);	
+		letter2.setVisibility(View.INVISIBLE);	
 	}else if(letter3.getText().toString().equals(tempLetter)){	
-		letter3.setVisibility(4);		
+		letter3.setVisibility(View.INVISIBLE);		
 	}else if(letter4.getText().toString().equals(tempLetter)){	
-		letter4.setVisibility(4);	
+		letter4.setVisibility(View.INVISIBLE);	
 	}else if(letter5.getText().toString().equals(tempLetter)){
-		letter5.setVisibility(4);	
+		letter5.setVisibility(View.INVISIBLE);	
 	}else if(letter6.getText().toString().equals(tempLetter)){
-		letter6.setVisibility(4);	
+		letter6.setVisibility(View.INVISIBLE);	
 	}else if(letter7.getText().toString().equals(tempLetter)){
-		letter7.setVisibility(4);
+		letter7.setVisibility(View.INVISIBLE);
 	}else if(letter8.getText().toString().equals(tempLetter)){
-		letter8.setVisibility(4);
+		letter8.setVisibility(View.INVISIBLE);
 	}else if(letter9.getText().toString().equals(tempLetter)){
-		letter9.setVisibility(4);
+		letter9.setVisibility(View.INVISIBLE);
 	}else if(letter10.getText().toString().equals(tempLetter)){
-		letter10.setVisibility(4);
+		letter10.setVisibility(View.INVISIBLE);
 	}else if(letter11.getText().toString().equals(tempLetter)){
-		letter11.setVisibility(4);
+		letter11.setVisibility(View.INVISIBLE);
 	}else if(letter12.getText().toString().equals(tempLetter)){
-		letter12.setVisibility(4);
+		letter12.setVisibility(View.INVISIBLE);
 	}
 }
 
@@ -2879,40 +2879,40 @@ public void bombOut(){
      String tempLetter = Character.toString(letter);
      
      if(letter1.getText().toString().equals(tempLetter)){
-    	letter1.setVisibility(4);
+    	letter1.setVisibility(View.INVISIBLE);
     	addLetter(letter1.getText().toString(), 1);
      }else if(letter2.getText().toString().equals(tempLetter)){		
-		letter2.setVisibility(4);
+		letter2.setVisibility(View.INVISIBLE);
 		addLetter(letter2.getText().toString(), 2);
      }else if(letter3.getText().toString().equals(tempLetter)){	
-		letter3.setVisibility(4);
+		letter3.setVisibility(View.INVISIBLE);
 		addLetter(letter3.getText().toString(), 3);
      }else if(letter4.getText().toString().equals(tempLetter)){	
-		letter4.setVisibility(4);
+		letter4.setVisibility(View.INVISIBLE);
 		addLetter(letter4.getText().toString(), 4);
      }else if(letter5.getText().toString().equals(tempLetter)){
-    	letter5.setVisibility(4);
+    	letter5.setVisibility(View.INVISIBLE);
     	addLetter(letter5.getText().toString(), 5);
      }else if(letter6.getText().toString().equals(tempLetter)){
-		letter6.setVisibility(4);	
+		letter6.setVisibility(View.INVISIBLE);	
 		addLetter(letter6.getText().toString(), 6);
      }else if(letter7.getText().toString().equals(tempLetter)){
-		letter7.setVisibility(4);
+		letter7.setVisibility(View.INVISIBLE);
 		addLetter(letter7.getText().toString(), 7);
      }else if(letter8.getText().toString().equals(tempLetter)){
-		letter8.setVisibility(4);
+		letter8.setVisibility(View.INVISIBLE);
 		addLetter(letter8.getText().toString(), 8);
      }else if(letter9.getText().toString().equals(tempLetter)){
-		letter9.setVisibility(4);
+		letter9.setVisibility(View.INVISIBLE);
 		addLetter(letter9.getText().toString(), 9);
      }else if(letter10.getText().toString().equals(tempLetter)){
-		letter10.setVisibility(4);
+		letter10.setVisibility(View.INVISIBLE);
 		addLetter(letter10.getText().toString(), 10);
      }else if(letter11.getText().toString().equals(tempLetter)){
-		letter11.setVisibility(4);
+		letter11.setVisibility(View.INVISIBLE);
 		addLetter(letter11.getText().toString(), 11);
      }else if(letter12.getText().toString().equals(tempLetter)){
-		letter12.setVisibility(4);
+		letter12.setVisibility(View.INVISIBLE);
 		addLetter(letter12.getText().toString(), 12);
      }
      // The charge happens even if no visible or hidden button had a matching letter.
