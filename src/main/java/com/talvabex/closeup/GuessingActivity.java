@@ -119,16 +119,16 @@ public class GuessingActivity extends Activity{
 	    setContentView(R.layout.activity_guessing);
 	    
 	    //find the buttons
-	    filler1 = (Button) findViewById(R.id.filler1);
-	    filler2 = (Button) findViewById(R.id.filler2);
-	    filler3 = (Button) findViewById(R.id.filler3);
-	    filler4 = (Button) findViewById(R.id.filler4);
-	    filler5 = (Button) findViewById(R.id.filler5);
-	    filler6 = (Button) findViewById(R.id.filler6);
-	    filler7 = (Button) findViewById(R.id.filler7);
-	    filler8 = (Button) findViewById(R.id.filler8);
-	    this.main = (ScrollView) findViewById(R.id.mainbkgd);
-	    this.coin = (Button) findViewById(R.id.coin);
+	    filler1 = findViewById(R.id.filler1);
+	    filler2 = findViewById(R.id.filler2);
+	    filler3 = findViewById(R.id.filler3);
+	    filler4 = findViewById(R.id.filler4);
+	    filler5 = findViewById(R.id.filler5);
+	    filler6 = findViewById(R.id.filler6);
+	    filler7 = findViewById(R.id.filler7);
+	    filler8 = findViewById(R.id.filler8);
+	    this.main = findViewById(R.id.mainbkgd);
+	    this.coin = findViewById(R.id.coin);
 	    
 	    // Writes a starting balance of 30 (one bomb) only when bombs.txt is absent, so an existing
 	    // balance is never reset. It runs before the count is first read below.
@@ -150,10 +150,10 @@ public class GuessingActivity extends Activity{
 	    
 	    // The bomb count is read three times here; each call reopens bombs.txt.
 	    System.out.println("BOMBS: "+readBombs());
-	    mybombs = (TextView) findViewById(R.id.mybombs);
+	    mybombs = findViewById(R.id.mybombs);
 	    mybombs.setText(readBombs());
 	    
-	    useBomber = (Button) findViewById(R.id.usebomb);
+	    useBomber = findViewById(R.id.usebomb);
 	    
 	    // Every 30 stored points make one usable bomb, so 95 points shows 3 and 29 shows 0.
 	    int x = Integer.parseInt(readBombs());
@@ -201,12 +201,12 @@ public class GuessingActivity extends Activity{
 	    }
 	    
 	    bombCounter = 1;
-	    this.picture1 = (ImageView) findViewById(R.id.picture);
-	    this.picture2 = (ImageView) findViewById(R.id.picture2);
-	    this.picture3 = (ImageView) findViewById(R.id.picture3);
-	    this.picture4 = (ImageView) findViewById(R.id.picture4);
-	    this.nextLevel = (Button) findViewById(R.id.nextlevel);
-	    mainMenu = (Button) findViewById(R.id.backToMain);
+	    this.picture1 = findViewById(R.id.picture);
+	    this.picture2 = findViewById(R.id.picture2);
+	    this.picture3 = findViewById(R.id.picture3);
+	    this.picture4 = findViewById(R.id.picture4);
+	    this.nextLevel = findViewById(R.id.nextlevel);
+	    mainMenu = findViewById(R.id.backToMain);
 	    mainMenu.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 finish();         
@@ -231,9 +231,9 @@ public class GuessingActivity extends Activity{
     // The controller is created here, loaded by LoadAdvertisment and destroyed in onDestroy.
     myController = new AdController(this, myAdId);
 	    
-	    this.level = (TextView) findViewById(R.id.levelNumber);
+	    this.level = findViewById(R.id.levelNumber);
 	    level.setText("LEVEL "+levelNumber);
-	    letter1 = (Button) findViewById(R.id.letter1);
+	    letter1 = findViewById(R.id.letter1);
 	    // All twelve letter handlers share this shape. They accept a tap only while letterCounter
 	    // has not passed the word length, hide the button, place its letter and pass its number
 	    // (1..12) so the tile can later return it.
@@ -252,7 +252,7 @@ public class GuessingActivity extends Activity{
 	    	}
 	    });
 	    
-	    letter2 = (Button) findViewById(R.id.letter2);
+	    letter2 = findViewById(R.id.letter2);
 	    letter2.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -264,7 +264,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter3 = (Button) findViewById(R.id.letter3);
+	    letter3 = findViewById(R.id.letter3);
 	    letter3.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -276,7 +276,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter4 = (Button) findViewById(R.id.letter4);
+	    letter4 = findViewById(R.id.letter4);
 	    letter4.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -288,7 +288,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter5 = (Button) findViewById(R.id.letter5);
+	    letter5 = findViewById(R.id.letter5);
 	    letter5.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -300,7 +300,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter6 = (Button) findViewById(R.id.letter6);
+	    letter6 = findViewById(R.id.letter6);
 	    letter6.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -312,7 +312,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter7 = (Button) findViewById(R.id.letter7);
+	    letter7 = findViewById(R.id.letter7);
 	    letter7.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -324,7 +324,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter8 = (Button) findViewById(R.id.letter8);
+	    letter8 = findViewById(R.id.letter8);
 	    letter8.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -336,7 +336,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter9 = (Button) findViewById(R.id.letter9);
+	    letter9 = findViewById(R.id.letter9);
 	    letter9.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -348,7 +348,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter10 = (Button) findViewById(R.id.letter10);
+	    letter10 = findViewById(R.id.letter10);
 	    letter10.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -360,7 +360,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter11 = (Button) findViewById(R.id.letter11);
+	    letter11 = findViewById(R.id.letter11);
 	    letter11.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
@@ -372,7 +372,7 @@ public class GuessingActivity extends Activity{
 	    		}
 	    	}
 	    });
-	    letter12 = (Button) findViewById(R.id.letter12);
+	    letter12 = findViewById(R.id.letter12);
 	    letter12.setOnClickListener(new Button.OnClickListener(){
 	    	public void onClick(View v) {
 	    		if(letterCounter <= getWordLength()){
