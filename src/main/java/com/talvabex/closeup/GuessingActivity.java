@@ -439,8 +439,8 @@ public class GuessingActivity extends Activity{
 	 * Places the letter in the first empty tile, in tile order 1..8, and records which letter
 	 * button it came from. If all tiles are full, only the counters change.
 	 */
-	public void addLetter(String text, int clicker){
-		id = clicker;
+	public void addLetter(String text, int letterButton){
+		id = letterButton;
 		letterText = text;
 		// reveal goes up for every placed letter, including ones placed by bombOut, and goes down
 		// when a tile is cleared.
@@ -462,7 +462,7 @@ public class GuessingActivity extends Activity{
 			filled1 = true;
 			// The tile number, not letterCounter, indexes restoreButtons. The log on the next line
 			// prints the slot at letterCounter instead.
-			this.restoreButtons[1]=clicker;
+			this.restoreButtons[1]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 			
 		}else if(!filled2){
@@ -472,7 +472,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler2.setText(text);
 			filled2 = true;
-			this.restoreButtons[2]=clicker;
+			this.restoreButtons[2]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 			
 		}else if(!filled3){
@@ -482,7 +482,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler3.setText(text);
 			filled3 = true;
-			this.restoreButtons[3]=clicker;
+			this.restoreButtons[3]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 			
 		}else if(!filled4){
@@ -492,7 +492,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler4.setText(text);
 			filled4 = true;
-			this.restoreButtons[4]=clicker;
+			this.restoreButtons[4]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 		}else if(!filled5){
 			filler5.setBackgroundResource(R.drawable.tile);	
@@ -501,7 +501,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler5.setText(text);
 			filled5 = true;
-			this.restoreButtons[5]=clicker;
+			this.restoreButtons[5]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 		}else if(!filled6){
 			filler6.setBackgroundResource(R.drawable.tile);
@@ -510,7 +510,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler6.setText(text);
 			filled6 = true;
-			this.restoreButtons[6]=clicker;
+			this.restoreButtons[6]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 		}else if(!filled7){
 			filler7.setBackgroundResource(R.drawable.tile);
@@ -519,7 +519,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler7.setText(text);
 			filled7 = true;
-			this.restoreButtons[7]=clicker;
+			this.restoreButtons[7]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);
 		}else if(!filled8){
 			filler8.setBackgroundResource(R.drawable.tile);
@@ -528,7 +528,7 @@ public class GuessingActivity extends Activity{
 			}
 			filler8.setText(text);
 			filled8 = true;
-			this.restoreButtons[8]=clicker;
+			this.restoreButtons[8]=letterButton;
 			System.out.println("Stored button: "+restoreButtons[letterCounter]);		
 		}
 			
@@ -701,17 +701,17 @@ public class GuessingActivity extends Activity{
 
 	
 /**
- * Shows letter button number tile again with the given text and steps letterCounter back by one. A
- * tile number outside 1..12 only changes the counter.
+ * Shows letter button number letterButton again with the given text and steps letterCounter back
+ * by one. A button number outside 1..12 only changes the counter.
  */
-public void restoreLetter(String letter, int tile){
+public void restoreLetter(String letter, int letterButton){
 	
 		// Letters are returned only while letterCounter is below 10, which covers every count
 		// reachable with eight tiles (9 once all eight are full).
 		if(letterCounter < 10){
 			System.out.println("LETTER COUNTER: "+letterCounter);
 			
-		switch(tile){
+		switch(letterButton){
 		
 		case 1:
 			letter1.setText(letter);
