@@ -156,8 +156,7 @@ public class GuessingActivity extends Activity{
 	    useBomber = findViewById(R.id.usebomb);
 	    
 	    // Every 30 stored points make one usable bomb, so 95 points shows 3 and 29 shows 0.
-	    int x = Integer.parseInt(readBombs());
-	   	int res = x / 30;
+	    int res = Integer.parseInt(readBombs()) / 30;
 	    useBomber.setText(Integer.toString(res));
 	    
 	    //basic setup for variables and buttons
@@ -772,9 +771,7 @@ public void restoreLetter(String letter, int letterButton){
 	 * Length of the current level's word. Before levelSetup runs, word is null.
 	 */
 	public int getWordLength(){
-		int length = word.length();	
-		
-		return length;
+		return word.length();
 	}
 	
 
@@ -794,9 +791,7 @@ public void restoreLetter(String letter, int letterButton){
     	
     	// One extra slot so tiles can index from 1. For SPIN this gives an array of 5, filled as
     	// 0,1,2,3,4.
-    	int temp = getWordLength()+1;
-    	
-    	restoreButtons = new int[temp];
+    	restoreButtons = new int[getWordLength()+1];
     	
     	for(int i=0; i<=restoreButtons.length - 1; i++){
     		
@@ -2576,8 +2571,7 @@ public void checkFilledSquares(){
  */
 public void hitBomb(){
 	
-	int x = Integer.parseInt(readBombs());
-    	int res = x / 30;
+	int res = Integer.parseInt(readBombs()) / 30;
     	
 	if(res>=1){
 		System.out.println("res value="+res);
@@ -2613,8 +2607,7 @@ public void hitBomb(){
 		    		if(!filled1){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(0);
+		    		char letter = getWord(levelNumber).charAt(0);
 		    		filled1 = true;
 		    		filler1.setBackgroundResource(R.drawable.tile);
 		    		filler1.setText(Character.toString(letter));
@@ -2638,8 +2631,7 @@ public void hitBomb(){
 		    		if(!filled2){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(1);
+		    		char letter = getWord(levelNumber).charAt(1);
 		    		
 		    		filled2 = true;
 		    		filler2.setBackgroundResource(R.drawable.tile);
@@ -2659,8 +2651,7 @@ public void hitBomb(){
 		    		if(!filled3){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(2);
+		    		char letter = getWord(levelNumber).charAt(2);
 		    		
 		    		filled3 = true;
 		    		filler3.setBackgroundResource(R.drawable.tile);
@@ -2680,8 +2671,7 @@ public void hitBomb(){
 		    		if(!filled4){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(3);
+		    		char letter = getWord(levelNumber).charAt(3);
 		    		
 		    		filled4 = true;
 		    		filler4.setBackgroundResource(R.drawable.tile);
@@ -2701,8 +2691,7 @@ public void hitBomb(){
 		    		if(!filled5){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(4);
+		    		char letter = getWord(levelNumber).charAt(4);
 		    		
 		    		filled5 = true;
 		    		filler5.setBackgroundResource(R.drawable.tile);
@@ -2722,8 +2711,7 @@ public void hitBomb(){
 		    		if(!filled6){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(5);
+		    		char letter = getWord(levelNumber).charAt(5);
 		    		
 		    		filled6 = true;
 		    		filler6.setBackgroundResource(R.drawable.tile);
@@ -2743,8 +2731,7 @@ public void hitBomb(){
 		    		if(!filled7){
 		    		
 		    		
-		    		String temp = getWord(levelNumber);
-		    		char letter = temp.charAt(6);
+		    		char letter = getWord(levelNumber).charAt(6);
 		    		
 		    		filled7 = true;
 		    		filler7.setBackgroundResource(R.drawable.tile);
@@ -2764,8 +2751,7 @@ public void hitBomb(){
 			    		if(!filled8){
 			    		
 			    		
-			    		String temp = getWord(levelNumber);
-			    		char letter = temp.charAt(7);
+			    		char letter = getWord(levelNumber).charAt(7);
 			    		
 			    		filled8 = true;
 			    		filler8.setBackgroundResource(R.drawable.tile);
@@ -3037,8 +3023,7 @@ public void levelUp(){
 	coin.setVisibility(View.GONE);
 	mybombs.setVisibility(View.GONE);
 	
-	int x = Integer.parseInt(readBombs());
-	int res = x / 30;
+	int res = Integer.parseInt(readBombs()) / 30;
     useBomber.setText(Integer.toString(res));
 	
 }

@@ -132,7 +132,6 @@ public class TitleActivity extends Activity {
 	
 	//**************** FUNCTIONS TO READ/WRITE DATA******************//
 	public int getTimeStamp() {
-		StringBuilder text = new StringBuilder("");
 		try
 		  {
 		    BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(getFilesDir()+File.separator+"timestamp.txt")));
