@@ -3201,27 +3201,23 @@ private class ShuffleKeys extends AsyncTask<String, Void, String> {
     	filled8 = false;
     			
             
-        switch(1){
-            case 1:
-            	System.out.println("switching");
+    	System.out.println("switching");
             
-            	temp[0] = letter1.getText().toString();
-            	temp[1] = letter2.getText().toString();
-            	temp[2]= letter3.getText().toString();
-            	temp[3] = letter4.getText().toString();
-	        	temp[4] = letter5.getText().toString();
-	        	temp[5] = letter6.getText().toString();
-	        	temp[6] = letter7.getText().toString();
-	        	temp[7] = letter8.getText().toString();
-	        	temp[8] = letter9.getText().toString();
-	        	temp[9] = letter10.getText().toString();
-	        	temp[10] = letter11.getText().toString();
-	        	temp[11] = letter12.getText().toString();
+    	temp[0] = letter1.getText().toString();
+    	temp[1] = letter2.getText().toString();
+    	temp[2]= letter3.getText().toString();
+    	temp[3] = letter4.getText().toString();
+    	temp[4] = letter5.getText().toString();
+    	temp[5] = letter6.getText().toString();
+    	temp[6] = letter7.getText().toString();
+    	temp[7] = letter8.getText().toString();
+    	temp[8] = letter9.getText().toString();
+    	temp[9] = letter10.getText().toString();
+    	temp[10] = letter11.getText().toString();
+    	temp[11] = letter12.getText().toString();
             
             
-            	break;
             
-        }
        
         // Arrays.asList is backed by temp, so shuffling the list reorders temp itself.
         Collections.shuffle(Arrays.asList(temp));
