@@ -2308,7 +2308,7 @@ public void restoreLetter(String letter, int letterButton){
  */
 public String readBombs(){
 		
-		String getBombNumber = "";
+		String bombNumber = "";
 		StringBuilder sb = new StringBuilder("");
 		try {
 		BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(getFilesDir() + File.separator + "bombs.txt")));
@@ -2320,14 +2320,14 @@ public String readBombs(){
 		}
 		
 		Log.d("Output", sb.toString());
-		getBombNumber = sb.toString();
+		bombNumber = sb.toString();
 		bufferedReader.close();
 		} catch (Exception e) {
 			System.out.println("No file exists...");
-			getBombNumber="ERROR SO CREATING FILE";
+			bombNumber="ERROR SO CREATING FILE";
 		}
 		
-		return getBombNumber;
+		return bombNumber;
 	
 		
 	}
@@ -3121,7 +3121,7 @@ public void writeToFile(){
  */
 public String readLevel(){
 	
-	String getLevelNumber = "";
+	String savedLevel = "";
 	StringBuilder sb = new StringBuilder("");
 	try {
 	BufferedReader bufferedReader = new BufferedReader(new FileReader(new File(getFilesDir() + File.separator + "MyFile1.txt")));
@@ -3133,13 +3133,13 @@ public String readLevel(){
 	}
 	
 	Log.d("Output", sb.toString());
-	getLevelNumber = sb.toString();
+	savedLevel = sb.toString();
 	bufferedReader.close();
 	} catch (Exception e) {
 		System.out.println("No file exists...");
 	}
 	
-	return getLevelNumber;
+	return savedLevel;
 	
 }
 
@@ -3173,12 +3173,12 @@ private class LoadAdvertisment extends AsyncTask<String, Void, String> {
 }
 
 /**
- * Shuffles the twelve letter texts and rebuilds the current level with them. temp is filled in the
- * background step and applied in onPostExecute on the UI thread.
+ * Shuffles the twelve letter texts and rebuilds the current level with them. letters is filled in
+ * the background step and applied in onPostExecute on the UI thread.
  */
 private class ShuffleKeys extends AsyncTask<String, Void, String> {
 	
-	String[] temp = new String[12];
+	String[] letters = new String[12];
 	
     @Override
     protected void onPreExecute() {
@@ -3203,24 +3203,24 @@ private class ShuffleKeys extends AsyncTask<String, Void, String> {
             
     	System.out.println("switching");
             
-    	temp[0] = letter1.getText().toString();
-    	temp[1] = letter2.getText().toString();
-    	temp[2]= letter3.getText().toString();
-    	temp[3] = letter4.getText().toString();
-    	temp[4] = letter5.getText().toString();
-    	temp[5] = letter6.getText().toString();
-    	temp[6] = letter7.getText().toString();
-    	temp[7] = letter8.getText().toString();
-    	temp[8] = letter9.getText().toString();
-    	temp[9] = letter10.getText().toString();
-    	temp[10] = letter11.getText().toString();
-    	temp[11] = letter12.getText().toString();
+    	letters[0] = letter1.getText().toString();
+    	letters[1] = letter2.getText().toString();
+    	letters[2]= letter3.getText().toString();
+    	letters[3] = letter4.getText().toString();
+    	letters[4] = letter5.getText().toString();
+    	letters[5] = letter6.getText().toString();
+    	letters[6] = letter7.getText().toString();
+    	letters[7] = letter8.getText().toString();
+    	letters[8] = letter9.getText().toString();
+    	letters[9] = letter10.getText().toString();
+    	letters[10] = letter11.getText().toString();
+    	letters[11] = letter12.getText().toString();
             
             
             
        
-        // Arrays.asList is backed by temp, so shuffling the list reorders temp itself.
-        Collections.shuffle(Arrays.asList(temp));
+        // Arrays.asList is backed by letters, so shuffling the list reorders letters itself.
+        Collections.shuffle(Arrays.asList(letters));
             
         System.out.println("SHUFFLED....");
         return "All Done";
@@ -3238,18 +3238,18 @@ private class ShuffleKeys extends AsyncTask<String, Void, String> {
         	levelSetup();
     		prepFillers();
     		
-        	letter1.setText(temp[0]);
-        	letter2.setText(temp[1]);
-        	letter3.setText(temp[2]);
-        	letter4.setText(temp[3]);
-        	letter5.setText(temp[4]);
-        	letter6.setText(temp[5]);
-        	letter7.setText(temp[6]);
-        	letter8.setText(temp[7]);
-        	letter9.setText(temp[8]);
-        	letter10.setText(temp[9]);
-        	letter11.setText(temp[10]);
-        	letter12.setText(temp[11]);
+        	letter1.setText(letters[0]);
+        	letter2.setText(letters[1]);
+        	letter3.setText(letters[2]);
+        	letter4.setText(letters[3]);
+        	letter5.setText(letters[4]);
+        	letter6.setText(letters[5]);
+        	letter7.setText(letters[6]);
+        	letter8.setText(letters[7]);
+        	letter9.setText(letters[8]);
+        	letter10.setText(letters[9]);
+        	letter11.setText(letters[10]);
+        	letter12.setText(letters[11]);
            
         }
     }        

@@ -196,12 +196,12 @@ public class TitleActivity extends Activity {
 	 * Writes level "1", then seeds the bomb file, so on a first run both files exist afterwards.
 	 */
 	public void writeToFile() {
-		String software = "1";
+		String level = "1";
 		System.out.println("Attempting to write...");
 		try
 		  {           
 		    BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(new File(getFilesDir()+File.separator+"MyFile1.txt")));
-		    bufferedWriter.write(software);
+		    bufferedWriter.write(level);
 
 		    bufferedWriter.close();
 		  }
